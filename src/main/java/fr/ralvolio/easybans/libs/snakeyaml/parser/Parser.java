@@ -1,0 +1,37 @@
+package fr.ralvolio.easybans.libs.snakeyaml.parser;
+
+import fr.ralvolio.easybans.libs.snakeyaml.events.Event;
+
+/**
+ * <p>
+ * The Parser interface describes the operations that can be performed on a YAML
+ * parser.
+ * </p>
+ *
+ */
+public interface Parser {
+    /**
+     * Check the parsed stream for next event type for the current document.
+     *
+     * @param choices
+     *            event types
+     * @return <code>true</code> if the next event matches one from the
+     *         specified set, <code>false</code> otherwise
+     */
+    boolean checkEvent(Event.ID choices);
+
+    /**
+     * Return but not consume the next event to be parsed (for the current
+     * document).
+     *
+     * @return the next event
+     */
+    Event peekEvent();
+
+    /**
+     * Consume and return the next event (for the current document).
+     *
+     * @return the next event
+     */
+    Event getEvent();
+}

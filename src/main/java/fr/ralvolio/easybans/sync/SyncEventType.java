@@ -1,0 +1,6 @@
+package fr.ralvolio.easybans.sync;
+
+public enum SyncEventType {
+    PUNISHMENT_CHANGED,
+    LOCALE_CHANGED
+}
