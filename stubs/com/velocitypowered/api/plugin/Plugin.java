@@ -1,0 +1,6 @@
+// Stand-in for Velocity's API.
+package com.velocitypowered.api.plugin;
+
+public @interface Plugin {
+    String id();
+}
