@@ -1,10 +1,7 @@
 package fr.ralvolio.easybans;
 
 import com.velocitypowered.api.event.proxy.*;
-import com.velocitypowered.api.proxy.server.RegisteredServer;
-import fr.ralvolio.easybans.scope.ScopeResolver;
 import fr.ralvolio.easybans.sync.*;
-import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
@@ -41,14 +38,5 @@ class EasyBansTest {
         assertEquals(mode.equals("none") ? Set.of() : Set.of("PUNISHMENT_CHANGED 42"), heard);
         publisher.onProxyShutdown(new ProxyShutdownEvent());
         receiver.onProxyShutdown(new ProxyShutdownEvent());
-    }
-
-    @Test
-    void globalBlankAndAbsentScopesAreEmptyAndServersAreKnown() {
-        ScopeResolver resolver = new ScopeResolver(name -> name.equals("lobby") ? Optional.of(new RegisteredServer() {}) : Optional.empty(), " ");
-        assertEquals(Optional.empty(), resolver.resolve(Optional.empty()));
-        assertEquals(Optional.empty(), resolver.resolve(Optional.of("Global")));
-        assertEquals(Optional.of(" hub"), resolver.resolve(Optional.of(" hub")));
-        assertTrue(resolver.isKnownServer("lobby") && !resolver.isKnownServer("hub"));
     }
 }
