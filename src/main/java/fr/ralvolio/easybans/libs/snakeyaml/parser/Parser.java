@@ -13,12 +13,12 @@ public interface Parser {
     /**
      * Check the parsed stream for next event type for the current document.
      *
-     * @param choices
-     *            event types
-     * @return <code>true</code> if the next event matches one from the
-     *         specified set, <code>false</code> otherwise
+     * @param choice
+     *            event type
+     * @return <code>true</code> if the next event matches the
+     *         specified type, <code>false</code> otherwise
      */
-    boolean checkEvent(Event.ID choices);
+    boolean checkEvent(Event.ID choice);
 
     /**
      * Return but not consume the next event to be parsed (for the current
